@@ -1,0 +1,84 @@
+package ir.cyrivia.appchizmiz.designerscripts;
+
+import anywheresoftware.b4a.keywords.LayoutBuilder;
+
+import java.util.LinkedHashMap;
+
+public class LS_tajrobi_list {
+public static void LS_general(LinkedHashMap<String, LayoutBuilder.ViewWrapperAndAnchor> views, int width, int height, float scale) {
+LayoutBuilder.setScaleRate(0.3);
+LayoutBuilder.scaleAll(views);
+views.get("pnl_list").vw.setLeft((int)(0));
+views.get("pnl_list").vw.setWidth((int)(1.0 * width - 0));
+views.get("pnl_list").vw.setTop((int)(views.get("panel1").vw.getTop() + views.get("panel1").vw.getHeight()));
+views.get("pnl_list").vw.setHeight((int)(1.0 * height - (views.get("panel1").vw.getTop() + views.get("panel1").vw.getHeight())));
+views.get("pnl").vw.setLeft((int)(0.03 * width));
+views.get("pnl").vw.setWidth((int)(0.97 * width - 0.03 * width));
+views.get("pnl").vw.setTop((int)(0.02 * height));
+views.get("pnl").vw.setHeight((int)(0.21 * height - 0.02 * height));
+views.get("btn_help1").vw.setLeft((int)(0.94 * width - views.get("btn_help1").vw.getWidth()));
+views.get("label1").vw.setLeft((int)(0.0 * width));
+views.get("label1").vw.setWidth((int)(0.94 * width - 0.0 * width));
+views.get("label1").vw.setTop((int)(0));
+views.get("label1").vw.setHeight((int)(0.1 * height - 0));
+views.get("btn_eskhalafi").vw.setLeft((int)(0.14 * width));
+views.get("btn_eskhalafi").vw.setWidth((int)(0.8 * width - 0.14 * width));
+views.get("btn_eskhalafi").vw.setTop((int)(0.1 * height));
+views.get("btn_eskhalafi").vw.setHeight((int)(0.18 * height - 0.1 * height));
+views.get("pnl_10raghami").vw.setLeft((int)(0.03 * width));
+views.get("pnl_10raghami").vw.setWidth((int)(0.97 * width - 0.03 * width));
+views.get("pnl_10raghami").vw.setTop((int)(0.23 * height));
+views.get("pnl_10raghami").vw.setHeight((int)(0.42 * height - 0.23 * height));
+views.get("btn_help2").vw.setLeft((int)(0.94 * width - views.get("btn_help2").vw.getWidth()));
+views.get("label2").vw.setLeft((int)(0.0 * width));
+views.get("label2").vw.setWidth((int)(0.94 * width - 0.0 * width));
+views.get("label2").vw.setTop((int)(0));
+views.get("label2").vw.setHeight((int)(0.1 * height - 0));
+views.get("btn_nomremanfi").vw.setLeft((int)(0.14 * width));
+views.get("btn_nomremanfi").vw.setWidth((int)(0.8 * width - 0.14 * width));
+views.get("btn_nomremanfi").vw.setTop((int)(0.1 * height));
+views.get("btn_nomremanfi").vw.setHeight((int)(0.18 * height - 0.1 * height));
+views.get("signpnl").vw.setLeft((int)(0.03 * width));
+views.get("signpnl").vw.setWidth((int)(0.97 * width - 0.03 * width));
+views.get("signpnl").vw.setTop((int)(0.44 * height));
+views.get("signpnl").vw.setHeight((int)(0.63 * height - 0.44 * height));
+views.get("btn_help4").vw.setLeft((int)(0.94 * width - views.get("btn_help4").vw.getWidth()));
+views.get("label3").vw.setLeft((int)(0.0 * width));
+views.get("label3").vw.setWidth((int)(0.94 * width - 0.0 * width));
+views.get("label3").vw.setTop((int)(0));
+views.get("label3").vw.setHeight((int)(0.08 * height - 0));
+views.get("btn_signin").vw.setLeft((int)(0.18 * width));
+views.get("btn_signin").vw.setWidth((int)(0.49 * width - 0.18 * width));
+views.get("btn_signin").vw.setTop((int)(0.1 * height));
+views.get("btn_signin").vw.setHeight((int)(0.18 * height - 0.1 * height));
+views.get("btn_signup").vw.setLeft((int)(0.51 * width));
+views.get("btn_signup").vw.setWidth((int)(0.82 * width - 0.51 * width));
+views.get("btn_signup").vw.setTop((int)(0.1 * height));
+views.get("btn_signup").vw.setHeight((int)(0.18 * height - 0.1 * height));
+views.get("pnl_user").vw.setLeft((int)(0.03 * width));
+views.get("pnl_user").vw.setWidth((int)(0.97 * width - 0.03 * width));
+views.get("pnl_user").vw.setTop((int)(0.44 * height));
+views.get("pnl_user").vw.setHeight((int)(0.63 * height - 0.44 * height));
+views.get("btn_help5").vw.setLeft((int)(0.94 * width - views.get("btn_help5").vw.getWidth()));
+views.get("username_lbl").vw.setLeft((int)(0.0 * width));
+views.get("username_lbl").vw.setWidth((int)(0.94 * width - 0.0 * width));
+views.get("username_lbl").vw.setTop((int)(0));
+views.get("username_lbl").vw.setHeight((int)(0.08 * height - 0));
+views.get("btn_buy").vw.setLeft((int)(0.02 * width));
+views.get("btn_buy").vw.setWidth((int)(0.33 * width - 0.02 * width));
+views.get("btn_buy").vw.setTop((int)(0.1 * height));
+views.get("btn_buy").vw.setHeight((int)(0.18 * height - 0.1 * height));
+views.get("btn_faal").vw.setLeft((int)(0.04 * width));
+views.get("btn_faal").vw.setWidth((int)(0.31 * width - 0.04 * width));
+views.get("btn_faal").vw.setTop((int)(0.09 * height));
+views.get("btn_faal").vw.setHeight((int)(0.17 * height - 0.09 * height));
+views.get("etebarshow_lbl").vw.setLeft((int)(views.get("btn_buy").vw.getLeft() + views.get("btn_buy").vw.getWidth()));
+views.get("etebarshow_lbl").vw.setWidth((int)(0.92 * width - (views.get("btn_buy").vw.getLeft() + views.get("btn_buy").vw.getWidth())));
+views.get("etebarshow_lbl").vw.setTop((int)(views.get("btn_buy").vw.getTop()));
+views.get("etebarshow_lbl").vw.setHeight((int)((views.get("btn_buy").vw.getTop() + views.get("btn_buy").vw.getHeight()) - views.get("btn_buy").vw.getTop()));
+views.get("lbl_update").vw.setLeft((int)(0.0 * width));
+views.get("lbl_update").vw.setWidth((int)(views.get("btn_helpup").vw.getLeft() - 0.0 * width));
+views.get("lblup2").vw.setLeft((int)(0.0 * width));
+views.get("lblup2").vw.setWidth((int)(views.get("btn_helpp").vw.getLeft() - 0.0 * width));
+}
+}
