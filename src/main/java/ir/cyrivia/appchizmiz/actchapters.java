@@ -1,0 +1,5 @@
+package ir.cyrivia.appchizmiz;
+
+/** A module of the app that listp and listmtn only name as a field type. */
+public class actchapters {
+}
