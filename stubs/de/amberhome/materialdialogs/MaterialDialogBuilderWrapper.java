@@ -3,7 +3,6 @@
 package de.amberhome.materialdialogs;
 
 import android.app.AlertDialog;
-import android.content.DialogInterface;
 import android.graphics.Typeface;
 import android.view.View;
 import android.widget.ProgressBar;
@@ -64,18 +63,12 @@ public class MaterialDialogBuilderWrapper {
 		if (progress)
 			builder.setView(new ProgressBar(ba.context));
 		builder.setPositiveButton(buttons[0], null).setNegativeButton(buttons[1], null).setNeutralButton(buttons[2], null);
-		final MaterialDialogWrapper dialog = new MaterialDialogWrapper();
-		final AlertDialog alert = builder.create();
-		dialog.setObject(alert);
-		alert.setOnShowListener(new DialogInterface.OnShowListener() {
-			public void onShow(DialogInterface d) {
-				listen(dialog, AlertDialog.BUTTON_POSITIVE, ACTION_POSITIVE);
-				listen(dialog, AlertDialog.BUTTON_NEGATIVE, ACTION_NEGATIVE);
-				listen(dialog, AlertDialog.BUTTON_NEUTRAL, ACTION_NEUTRAL);
-				ba.raiseEvent(dialog, eventName + "_onshow", dialog);
-			}
-		});
-		alert.show();
+		MaterialDialogWrapper dialog = new MaterialDialogWrapper();
+		dialog.setObject(builder.show());
+		listen(dialog, AlertDialog.BUTTON_POSITIVE, ACTION_POSITIVE);
+		listen(dialog, AlertDialog.BUTTON_NEGATIVE, ACTION_NEGATIVE);
+		listen(dialog, AlertDialog.BUTTON_NEUTRAL, ACTION_NEUTRAL);
+		ba.raiseEvent(dialog, eventName + "_onshow", dialog);
 		return dialog;
 	}
 
