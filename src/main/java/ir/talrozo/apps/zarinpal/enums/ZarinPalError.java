@@ -1,0 +1,8 @@
+package ir.talrozo.apps.zarinpal.enums;
+
+public enum ZarinPalError {
+    NOT_ENOUGH_DATA,
+    UNKNOWN,
+    USER_CANCELED,
+    INVALID_PAYMENT
+}
