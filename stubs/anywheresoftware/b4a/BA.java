@@ -25,9 +25,7 @@ public class BA {
 	public final Context context;
 	public final Activity activity;
 	public final BALayout vg;
-	public final String className;
 	public final SharedProcessBA sharedProcessBA;
-	private final BA processBA;
 	private final HashMap<String, Method> htSubs;
 
 	@Retention(RetentionPolicy.RUNTIME) public @interface ShortName { String value(); }
@@ -43,8 +41,6 @@ public class BA {
 		this.context = context;
 		this.activity = context instanceof Activity ? (Activity) context : null;
 		this.vg = vg;
-		this.className = className;
-		this.processBA = processBA;
 		this.sharedProcessBA = processBA == null ? new SharedProcessBA() : processBA.sharedProcessBA;
 		this.htSubs = processBA == null ? new HashMap<String, Method>() : processBA.htSubs;
 		if (context != null)

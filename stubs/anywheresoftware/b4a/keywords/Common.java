@@ -21,9 +21,6 @@ public class Common {
 	public static float Density = 1;
 	public static final anywheresoftware.b4a.objects.streams.File File = new anywheresoftware.b4a.objects.streams.File();
 	public static final TypefaceWrapper Typeface = new TypefaceWrapper();
-	public static final Colors Colors = new Colors();
-	public static final Gravity Gravity = new Gravity();
-	public static final KeyCodes KeyCodes = new KeyCodes();
 
 	public static class Colors {
 		public static final int Blue = Color.BLUE;
