@@ -50,7 +50,7 @@ public class ViewWrapper<T extends View> extends AbsObjectWrapper<T> {
 
 	public void setHeight(int height) {
 		ViewGroup.LayoutParams lp = getObject().getLayoutParams();
-		if (lp == null || lp instanceof AbsoluteLayout.LayoutParams)
+		if (lp == null)
 			lp = params();
 		lp.height = height;
 		getObject().requestLayout();
