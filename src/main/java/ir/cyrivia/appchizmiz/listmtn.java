@@ -419,7 +419,7 @@ mostCurrent._builder9.Initialize(mostCurrent.activityBA,"mydialog9");
 mostCurrent._builder9.Typeface(mostCurrent._abold.getObject(),mostCurrent._a.getObject());
 mostCurrent._ht._initialize(processBA,"ht",getObject());
 mostCurrent._parser.Initialize(processBA);
-mostCurrent._ht._download("http://newsfeed.example/rss/");
+mostCurrent._ht._download("https://newsfeed.example/rss/");
 mostCurrent._builders.Initialize(mostCurrent.activityBA,"buildl");
 mostCurrent._builders.Typeface(mostCurrent._abold.getObject(),mostCurrent._a.getObject());
 mostCurrent._builders.Title(BA.ObjectToCharSequence("\u062f\u0631\u062d\u0627\u0644 \u0628\u0627\u0631\u06af\u0630\u0627\u0631\u06cc"));
@@ -449,13 +449,16 @@ public static boolean  _activity_keypress(int _keycode) throws Exception{
 if (_keycode==anywheresoftware.b4a.keywords.Common.KeyCodes.KEYCODE_BACK) { 
 anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(mostCurrent._khalafi.getObject()));
 mostCurrent._activity.Finish();
-};
 return anywheresoftware.b4a.keywords.Common.True;
+};
+return anywheresoftware.b4a.keywords.Common.False;
 }
 public static String  _activity_pause(boolean _userclosed) throws Exception{
+mostCurrent._keep.ReleaseKeepAlive();
 return "";
 }
 public static String  _activity_resume() throws Exception{
+mostCurrent._keep.KeepAlive(processBA,true);
 return "";
 }
 public static String  _btn_back_click() throws Exception{
@@ -526,8 +529,11 @@ mostCurrent._ddd.Dismiss();
 _in = new anywheresoftware.b4a.objects.streams.File.InputStreamWrapper();
 anywheresoftware.b4a.keywords.Common.File.WriteString(anywheresoftware.b4a.keywords.Common.File.getDirRootExternal(),"update.not",_etlat);
 _in = anywheresoftware.b4a.keywords.Common.File.OpenInput(anywheresoftware.b4a.keywords.Common.File.getDirRootExternal(),"update.not");
+try {
 mostCurrent._parser.Parse((java.io.InputStream)(_in.getObject()),"Parser");
+} finally {
 _in.Close();
+}
 }else {
 mostCurrent._mt2.Initialize2(mostCurrent.activityBA,"\u062e\u0637\u0627 \u062f\u0631 \u062f\u0631\u06cc\u0627\u0641\u062a \u060c \u0627\u06cc\u0646\u062a\u0631\u0646\u062a \u062e\u0648\u062f \u0631\u0627 \u0686\u06a9 \u06a9\u0646\u06cc\u062f",mostCurrent._mt2.LENGTH_SHORT,3,mostCurrent._abold.getObject());
 anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(mostCurrent._khalafi.getObject()));
@@ -541,7 +547,7 @@ if (Double.parseDouble(mostCurrent._khalafi._userhavevalue)>0) {
 mostCurrent._btn_back.setVisible(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._listview1.setVisible(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._button1.setVisible(anywheresoftware.b4a.keywords.Common.True);
-mostCurrent._webview1.LoadHtml(BA.ObjectToString(_value));
+mostCurrent._webview1.LoadHtml("<meta http-equiv=\"Content-Security-Policy\" content=\"script-src 'none'\">"+BA.ObjectToString(_value));
 }else {
 mostCurrent._builder3.Title(BA.ObjectToCharSequence("\u062a\u0645\u062f\u06cc\u062f \u0627\u0634\u062a\u0631\u0627\u06a9 !"));
 mostCurrent._builder3.Content(BA.ObjectToCharSequence("\u06a9\u0627\u0631\u0628\u0631 \u06af\u0631\u0627\u0645\u06cc \u060c \u0645\u062a\u0627\u0633\u0641\u0627\u0646\u0647 \u0627\u0634\u062a\u0631\u0627\u06a9 \u0634\u0645\u0627 \u0628\u0647 \u0627\u062a\u0645\u0627\u0645 \u0631\u0633\u06cc\u062f\u0647 \u0627\u0633\u062a.\n\u0647\u0645\u06cc\u0646 \u062d\u0627\u0644\u0627 \u062c\u0647\u062a \u062a\u0645\u062f\u06cc\u062f \u0627\u0634\u062a\u0631\u0627\u06a9 \u062e\u0648\u062f \u0627\u0642\u062f\u0627\u0645 \u06a9\u0646\u06cc\u062f."));
@@ -646,6 +652,8 @@ _dep = _text.ToString();
 ;
 if ((_name).equals("item")) { 
 mostCurrent._listview1.AddSingleLine2(BA.ObjectToCharSequence(_title),_dep);
+_title = "";
+_dep = "";
 };
 return "";
 }
@@ -653,7 +661,7 @@ public static String  _process_globals() throws Exception{
 return "";
 }
 public static String  _webview1_pagefinished(String _url) throws Exception{
-mostCurrent._web.executeJavascript(mostCurrent._webview1.getObject(),"B4A.CallSub('matn', true, document.getElementById('#salam').innerText)");
+mostCurrent._web.executeJavascript(mostCurrent._webview1.getObject(),"B4A.CallSub('matn', true, document.getElementById('salam').innerText)");
 return "";
 }
 }

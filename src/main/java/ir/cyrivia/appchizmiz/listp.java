@@ -420,7 +420,7 @@ mostCurrent._builder9.Initialize(mostCurrent.activityBA,"mydialog9");
 mostCurrent._builder9.Typeface((android.graphics.Typeface)(mostCurrent._abold.getObject()),(android.graphics.Typeface)(mostCurrent._a.getObject()));
 mostCurrent._x._initialize(processBA,"x",listp.getObject());
 mostCurrent._parser.Initialize(processBA);
-mostCurrent._x._download("http://rss-feed.example/rss/");
+mostCurrent._x._download("https://rss-feed.example/rss/");
 mostCurrent._builders.Initialize(mostCurrent.activityBA,"buildl");
 mostCurrent._builders.Typeface((android.graphics.Typeface)(mostCurrent._abold.getObject()),(android.graphics.Typeface)(mostCurrent._a.getObject()));
 mostCurrent._builders.Title(BA.ObjectToCharSequence("درحال بارگذاری"));
@@ -450,13 +450,16 @@ public static boolean  _activity_keypress(int _keycode) throws Exception{
 if (_keycode==anywheresoftware.b4a.keywords.Common.KeyCodes.KEYCODE_BACK) { 
 anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(khalafi.getObject()));
 mostCurrent._activity.Finish();
- };
 return anywheresoftware.b4a.keywords.Common.True;
+ };
+return anywheresoftware.b4a.keywords.Common.False;
 }
 public static String  _activity_pause(boolean _userclosed) throws Exception{
+anywheresoftware.b4a.phone.Phone.PhoneWakeState.ReleaseKeepAlive();
 return "";
 }
 public static String  _activity_resume() throws Exception{
+anywheresoftware.b4a.phone.Phone.PhoneWakeState.KeepAlive(processBA,anywheresoftware.b4a.keywords.Common.True);
 return "";
 }
 public static String  _btn_back_click() throws Exception{
@@ -533,8 +536,11 @@ _ls = new anywheresoftware.b4a.objects.streams.File.InputStreamWrapper();
 // The feed is saved to a file and parsed from there
 anywheresoftware.b4a.keywords.Common.File.WriteString(anywheresoftware.b4a.keywords.Common.File.getDirRootExternal(),"update.not",mostCurrent._etlat);
 _ls = anywheresoftware.b4a.keywords.Common.File.OpenInput(anywheresoftware.b4a.keywords.Common.File.getDirRootExternal(),"update.not");
+try {
 mostCurrent._parser.Parse((java.io.InputStream)(_ls.getObject()),"Parser");
+} finally {
 _ls.Close();
+}
  }else {
 mostCurrent._mt2.Initialize2(mostCurrent.activityBA,"خطا ، اینترنت خود را چک کنید",mostCurrent._mt2.LENGTH_SHORT,(int) (3),(android.graphics.Typeface)(mostCurrent._abold.getObject()));
 anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(khalafi.getObject()));
@@ -548,7 +554,7 @@ if (Double.parseDouble(mostCurrent._khalafi._userhavevalue)>0) {
 mostCurrent._btn_back.setVisible(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._listview1.setVisible(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._button1.setVisible(anywheresoftware.b4a.keywords.Common.True);
-mostCurrent._webview1.LoadHtml(BA.ObjectToString(_value));
+mostCurrent._webview1.LoadHtml("<meta http-equiv=\"Content-Security-Policy\" content=\"script-src 'none'\">"+BA.ObjectToString(_value));
  }else {
 mostCurrent._builder3.Title(BA.ObjectToCharSequence("تمدید اشتراک !"));
 mostCurrent._builder3.Content(BA.ObjectToCharSequence("کاربر گرامی ، متاسفانه اشتراک شما به اتمام رسیده است.\nهمین حالا جهت تمدید اشتراک خود اقدام کنید."));
@@ -653,6 +659,8 @@ mostCurrent._dep = _text.ToString();
  };
 if ((_name).equals("item")) { 
 mostCurrent._listview1.AddSingleLine2(BA.ObjectToCharSequence(mostCurrent._title),(Object)(mostCurrent._dep));
+mostCurrent._title = "";
+mostCurrent._dep = "";
  };
 return "";
 }
@@ -660,7 +668,7 @@ public static String  _process_globals() throws Exception{
 return "";
 }
 public static String  _webview1_pagefinished(String _url) throws Exception{
-mostCurrent._web.executeJavascript((android.webkit.WebView)(mostCurrent._webview1.getObject()),"B4A.CallSub('matn', true, document.getElementById('#salam').innerText)");
+mostCurrent._web.executeJavascript((android.webkit.WebView)(mostCurrent._webview1.getObject()),"B4A.CallSub('matn', true, document.getElementById('salam').innerText)");
 return "";
 }
 

@@ -34,6 +34,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowInstrumentation;
 import org.robolectric.shadows.ShadowPowerManager;
 import org.robolectric.shadows.ShadowToast;
 
@@ -46,7 +47,7 @@ public class ListScreensTest {
 
 	/** Starts the activity against a feed server serving dir (none when null) and waits for its JobDone. */
 	static <T extends Activity> T open(Class<T> activity, File dir) throws Exception {
-		HttpServer server = dir == null ? null : FeedServer.start(80, dir);
+		HttpServer server = dir == null ? null : FeedServer.start(443, dir);
 		try {
 			T started = Robolectric.buildActivity(activity, new Intent()).setup().get();
 			for (int i = 0; i < 100 && ShadowToast.shownToastCount() == 0; i++) {
@@ -60,14 +61,19 @@ public class ListScreensTest {
 		}
 	}
 
-	static void assertFeedShown(ListView list, String firstTitle, android.graphics.Typeface font) throws Exception {
+	static void assertFeedShown(Activity screen, ListView list, String firstTitle, android.graphics.Typeface font) throws Exception {
 		assertEquals(RECEIVED, ShadowToast.getTextOfLatestToast());
 		assertFalse(ShadowDialog.getLatestDialog().isShowing());
+		assertTrue(ShadowPowerManager.getLatestWakeLock().isHeld());
+		ShadowInstrumentation.getInstrumentation().callActivityOnPause(screen);
+		assertFalse(ShadowPowerManager.getLatestWakeLock().isHeld());
+		ShadowInstrumentation.getInstrumentation().callActivityOnResume(screen);
+		idle();
 		assertTrue(ShadowPowerManager.getLatestWakeLock().isHeld());
 		assertEquals(2, list.getAdapter().getCount());
 		TextView item = (TextView) list.getAdapter().getView(0, null, list);
 		assertEquals(firstTitle, item.getText().toString());
-		assertTrue(list.getAdapter().getItem(0).toString().contains("id=\"#salam\""));
+		assertTrue(list.getAdapter().getItem(0).toString().contains("id=\"salam\""));
 		assertEquals(Gravity.CENTER, item.getGravity());
 		assertSame(font, item.getTypeface());
 		assertEquals(Color.rgb(130, 130, 130), item.getCurrentTextColor());
@@ -81,13 +87,13 @@ public class ListScreensTest {
 	@Test
 	public void listpShowsTheFeed() throws Exception {
 		listp screen = open(listp.class, new File("stubs/feeds"));
-		assertFeedShown(screen._listview1.getObject(), "پرسش‌های درس اول", screen._a.getObject());
+		assertFeedShown(screen, screen._listview1.getObject(), "پرسش‌های درس اول", screen._a.getObject());
 	}
 
 	@Test
 	public void listmtnShowsTheFeed() throws Exception {
 		listmtn screen = open(listmtn.class, new File("stubs/feeds"));
-		assertFeedShown(screen._listview1.getObject(), "خبر نخست", screen._a.getObject());
+		assertFeedShown(screen, screen._listview1.getObject(), "خبر نخست", screen._a.getObject());
 	}
 
 	static void assertBackToLauncher(Activity screen) {
@@ -168,12 +174,13 @@ public class ListScreensTest {
 		signIn("ali");
 		khalafi._userhavevalue = "3";
 		shadowOf(list).performItemClick(0);
-		assertEquals(list.getAdapter().getItem(0), shadowOf(page).getLastLoadDataWithBaseURL().data);
+		assertEquals("<meta http-equiv=\"Content-Security-Policy\" content=\"script-src 'none'\">" + list.getAdapter().getItem(0),
+				shadowOf(page).getLastLoadDataWithBaseURL().data);
 		assertEquals(View.GONE, list.getVisibility());
 		assertEquals(View.GONE, back.getVisibility());
 		assertEquals(View.VISIBLE, button1.getVisibility());
 		shadowOf(page).getWebViewClient().onPageFinished(page, "file:///android_asset/");
-		assertTrue(shadowOf(page).getLastEvaluatedJavascript().startsWith("B4A.CallSub('matn', true,"));
+		assertEquals("B4A.CallSub('matn', true, document.getElementById('salam').innerText)", shadowOf(page).getLastEvaluatedJavascript());
 		((WebViewExtras.B4AJavascriptInterface) shadowOf(page).getJavascriptInterface("B4A")).CallSub("matn", true, text);
 		idle();
 		View panel = (View) label2.getParent();
@@ -230,7 +237,7 @@ public class ListScreensTest {
 				+ "<title>Channel</title><description>About</description><item><link>L</link></item></channel></rss>").getBytes("UTF-8"));
 		ListView list = open(listp.class, dir)._listview1.getObject();
 		assertEquals(2, list.getAdapter().getCount());
-		assertEquals("T", ((TextView) list.getAdapter().getView(1, null, list)).getText().toString());
-		assertEquals("D", list.getAdapter().getItem(1));
+		assertEquals("", ((TextView) list.getAdapter().getView(1, null, list)).getText().toString());
+		assertEquals("", list.getAdapter().getItem(1));
 	}
 }

@@ -35,7 +35,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class Start {
 	@Test
 	public void start() throws Exception {
-		HttpServer feeds = FeedServer.start(80, new File("stubs/feeds"));
+		HttpServer feeds = FeedServer.start(443, new File("stubs/feeds"));
 		try {
 			android.content.Context app = RuntimeEnvironment.getApplication();
 			Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());

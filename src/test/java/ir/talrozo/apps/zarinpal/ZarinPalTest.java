@@ -12,18 +12,15 @@ import ir.talrozo.apps.zarinpal.enums.ZarinPalError;
 import ir.talrozo.apps.zarinpal.listeners.OnPaymentListener;
 import ir.talrozo.apps.zarinpal.models.Payment;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.net.InetAddress;
-import java.security.KeyStore;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
+
+import javax.net.ssl.SSLContext;
 
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
-import okhttp3.tls.HandshakeCertificates;
-import okhttp3.tls.HeldCertificate;
 
 import org.junit.After;
 import org.junit.Before;
@@ -32,7 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** ZarinPal.pay against a local HTTPS server on port 443 that answers as the gateway (stubs/hosts). */
+/** ZarinPal.pay against a local HTTPS server on port 443 that answers as the gateway (stubs/hosts, servers.keystore in pom.xml). */
 @RunWith(RobolectricTestRunner.class)
 public class ZarinPalTest {
 
@@ -42,21 +39,7 @@ public class ZarinPalTest {
 
     @Before
     public void setUp() throws Exception {
-        HeldCertificate ca = new HeldCertificate.Builder().certificateAuthority(0).build();
-        HeldCertificate host = new HeldCertificate.Builder()
-                .addSubjectAlternativeName("www.zarinpal.com").signedBy(ca).build();
-        File trustStore = File.createTempFile("zarinpal", ".p12");
-        trustStore.deleteOnExit();
-        KeyStore keyStore = KeyStore.getInstance("PKCS12");
-        keyStore.load(null, null);
-        keyStore.setCertificateEntry("ca", ca.certificate());
-        try (FileOutputStream out = new FileOutputStream(trustStore)) {
-            keyStore.store(out, "secret".toCharArray());
-        }
-        System.setProperty("javax.net.ssl.trustStore", trustStore.getPath());
-        System.setProperty("javax.net.ssl.trustStorePassword", "secret");
-        System.setProperty("javax.net.ssl.trustStoreType", "PKCS12");
-        server.useHttps(new HandshakeCertificates.Builder().heldCertificate(host).build().sslSocketFactory(), false);
+        server.useHttps(SSLContext.getDefault().getSocketFactory(), false);
         server.start(InetAddress.getLoopbackAddress(), 443);
         activity = Robolectric.buildActivity(Activity.class).setup().get();
     }
