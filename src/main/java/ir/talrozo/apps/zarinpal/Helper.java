@@ -72,7 +72,8 @@ class Helper {
         String authority = null;
         try {
             JSONObject jsonObject = new JSONObject(responseString);
-            authority = jsonObject.getString("Authority");
+            if (jsonObject.getInt("Status") == 100)
+                authority = jsonObject.getString("Authority");
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -83,7 +84,8 @@ class Helper {
         String refID = null;
         try {
             JSONObject jsonObject = new JSONObject(responseString);
-            refID = jsonObject.getString("RefID");
+            if (jsonObject.getInt("Status") == 100)
+                refID = jsonObject.getString("RefID");
         } catch (JSONException e) {
             e.printStackTrace();
         }

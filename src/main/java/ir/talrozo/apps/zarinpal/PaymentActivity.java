@@ -29,6 +29,7 @@ public class PaymentActivity extends Activity {
             goToPaymentPage();
         } else {
             Helper.setError(ZarinPalError.UNKNOWN);
+            finish();
         }
     }
 

@@ -65,48 +65,55 @@ public abstract class ZarinPal {
 
     private static void sendPaymentRequest(final Activity activity, final Response response) {
         if (! response.isSuccessful()) {
+            response.close();
             Helper.setError(ZarinPalError.UNKNOWN);
         } else {
-            mHandler.post(new Runnable() {
-                @Override
-                public void run() {
-                    try {
-                        String responseString = response.body().string();
-                        String authority = Helper.getAuthority(responseString);
-                        payment.setAuthority(authority);
-                        Intent intent = new Intent(activity, PaymentActivity.class);
-                        activity.startActivity(intent);
-                    } catch (Exception e) {
-                        e.printStackTrace();
-                        Helper.setError(ZarinPalError.UNKNOWN);
+            try {
+                final String responseString = response.body().string();
+                mHandler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        try {
+                            String authority = Helper.getAuthority(responseString);
+                            payment.setAuthority(authority);
+                            Intent intent = new Intent(activity, PaymentActivity.class);
+                            activity.startActivity(intent);
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                            Helper.setError(ZarinPalError.UNKNOWN);
+                        }
                     }
-                }
-            });
+                });
+            } catch (IOException e) {
+                e.printStackTrace();
+                Helper.setError(ZarinPalError.UNKNOWN);
+            }
         }
     }
 
     private static void processVerificationRespond(final Response response) {
         if (! response.isSuccessful()) {
+            response.close();
             Helper.setError(ZarinPalError.UNKNOWN);
         } else {
-            mHandler.post(new Runnable() {
-                @Override
-                public void run() {
-                    try {
-                        String responseString = response.body().string();
+            try {
+                final String responseString = response.body().string();
+                mHandler.post(new Runnable() {
+                    @Override
+                    public void run() {
                         String RefID = Helper.getRefID(responseString);
-                        // getRefID returns null when the response has no RefID
+                        // getRefID returns null unless the gateway verified the payment (Status 100) with a RefID
                         if (RefID == null || RefID.equals("")) {
                             Helper.setError(ZarinPalError.INVALID_PAYMENT);
                         } else {
                             onPaymentListener.onSuccess(RefID);
                         }
-                    } catch (IOException e) {
-                        e.printStackTrace();
-                        Helper.setError(ZarinPalError.UNKNOWN);
                     }
-                }
-            });
+                });
+            } catch (IOException e) {
+                e.printStackTrace();
+                Helper.setError(ZarinPalError.UNKNOWN);
+            }
         }
     }
 

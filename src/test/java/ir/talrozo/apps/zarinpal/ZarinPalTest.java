@@ -147,9 +147,15 @@ public class ZarinPalTest {
     @Test
     public void gatewayErrors() throws Exception {
         PaymentActivity page = openGateway();
-        server.enqueue(new MockResponse().setBody("{\"Status\":-21}"));
+        server.enqueue(new MockResponse().setBody("{\"Status\":-21,\"RefID\":0}"));
         callback(page, "OK");
         assertEquals(ZarinPalError.INVALID_PAYMENT, waitResult());
+        result = null;
+        server.enqueue(new MockResponse().setBody("{\"Status\":-11,\"Authority\":\"\"}"));
+        pay(payment());
+        until(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        Robolectric.buildActivity(PaymentActivity.class, shadowOf(activity).getNextStartedActivity()).setup();
+        assertEquals(ZarinPalError.UNKNOWN, waitResult());
         result = null;
         server.enqueue(new MockResponse().setResponseCode(500));
         pay(payment());
