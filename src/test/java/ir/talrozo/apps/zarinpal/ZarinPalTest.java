@@ -87,7 +87,12 @@ public class ZarinPalTest {
 
     /** Pays with the gateway's authority A7 and returns the PaymentActivity that pay starts. */
     private PaymentActivity openGateway() throws Exception {
-        server.enqueue(new MockResponse().setBody("{\"Status\":100,\"Authority\":\"A7\"}"));
+        return openGateway("{\"Status\":100,\"Authority\":\"A7\"}");
+    }
+
+    /** Pays with the gateway giving this answer and returns the PaymentActivity that pay starts. */
+    private PaymentActivity openGateway(String answer) throws Exception {
+        server.enqueue(new MockResponse().setBody(answer));
         pay(payment());
         until(() -> shadowOf(activity).peekNextStartedActivity() != null);
         Intent intent = shadowOf(activity).getNextStartedActivity();
@@ -151,10 +156,7 @@ public class ZarinPalTest {
         callback(page, "OK");
         assertEquals(ZarinPalError.INVALID_PAYMENT, waitResult());
         result = null;
-        server.enqueue(new MockResponse().setBody("{\"Status\":-11,\"Authority\":\"\"}"));
-        pay(payment());
-        until(() -> shadowOf(activity).peekNextStartedActivity() != null);
-        Robolectric.buildActivity(PaymentActivity.class, shadowOf(activity).getNextStartedActivity()).setup();
+        openGateway("{\"Status\":-11,\"Authority\":\"\"}");
         assertEquals(ZarinPalError.UNKNOWN, waitResult());
         result = null;
         server.enqueue(new MockResponse().setResponseCode(500));
