@@ -1,9 +1,9 @@
 package anywheresoftware.b4a.inappbilling3;
 
 import anywheresoftware.b4a.BA;
-import anywheresoftware.b4a.objects.IBnventory;
-import anywheresoftware.b4a.objects.IbHelper;
-import anywheresoftware.b4a.objects.IbResult;
+import anywheresoftware.b4a.objects.IabHelper;
+import anywheresoftware.b4a.objects.IabResult;
+import anywheresoftware.b4a.objects.Inventory;
 import anywheresoftware.b4a.objects.collections.Map;
 
 import org.json.JSONException;
@@ -12,7 +12,7 @@ import org.json.JSONObject;
 @BA.ShortName("EtechInApp") 
 @BA.Version(1.20f)
 public class EtechInApp {
-	private IbHelper helper;
+	private IabHelper helper;
 	private String eventName;
 	/**Initialise the plugin
 	 * ba is the handler for raising events
@@ -22,11 +22,11 @@ public class EtechInApp {
 	public void Initialize(final BA ba, String EventName, String PublicKey){
 		// Every event name is this lowercased prefix plus a suffix.
 		this.eventName =  EventName.toLowerCase(BA.cul);	
-		helper = new IbHelper(BA.applicationContext,PublicKey);
+		helper = new IabHelper(BA.applicationContext,PublicKey);
 		//Shows if we are ready to purchase or async purchase
-		helper.startSetup(new IbHelper.OnIabSetupFinishedListener() {
+		helper.startSetup(new IabHelper.OnIabSetupFinishedListener() {
 			
-			public void onIabSetupFinished(IbResult result) {
+			public void onIabSetupFinished(IabResult result) {
 				// A null message is passed as "" so the event always gets a string.
 				ba.raiseEvent(EtechInApp.this, eventName + "_billingsupported", result.isSuccess(), result.getMessage() == null ? "":result.getMessage());
 			}
@@ -56,22 +56,21 @@ public class EtechInApp {
 	 * The event is: EventName_ownedproducts
 	 */
 	public void GetOwnedProducts(final BA ba) {
-		IbHelper.QueryInventoryFinishedListener lis = new IbHelper.QueryInventoryFinishedListener(){
+		helper.queryInventoryAsync(new IabHelper.QueryInventoryFinishedListener(){
 
-			public void onQueryInventoryFinished(IbResult result,
-					IBnventory inv) {
+			public void onQueryInventoryFinished(IabResult result,
+					Inventory inv) {
 				Map map = new Map();
 				map.Initialize();
 				// When the inventory or its purchase map is null, the event still fires with an
 				// empty map.
 				if (inv != null && inv.mPurchaseMap != null){
-					((Map.MyMap)map.getObject()).putAll(inv.mPurchaseMap);
+					map.getObject().putAll(inv.mPurchaseMap);
 				}
 				ba.raiseEvent(EtechInApp.this, eventName + "_ownedproducts", result.isSuccess(), map);
 			}
 			
-		};
-		helper.queryInventoryAsync(lis);
+		});
 	}
 	/**
 	 * Will start purchase of the product in Product type
@@ -85,10 +84,10 @@ public class EtechInApp {
 		helper.launchPurchaseFlow(ba.sharedProcessBA.activityBA.get().activity, ProductId, 
 				ProductType, 
 				1, 
-				new IbHelper.OnIabPurchaseFinishedListener() {
+				new IabHelper.OnIabPurchaseFinishedListener() {
 					
-	public void onIabPurchaseFinished(IbResult result, 
-	Prchase info) {
+	public void onIabPurchaseFinished(IabResult result, 
+	Purchase info) {
 		// A failure is logged, but the event is still raised with the success flag.
 		if (result.isFailure())
 			BA.LogError(result.getMessage());
@@ -103,11 +102,11 @@ DeveloperPayload,ba);
 	 * The event is: EventName_productconsumed(IsSuccess As Boolean, Product As Purchase)
 	 * */
 	
-	public void ConsumeProduct(final BA ba, Prchase Product) {
-		helper.consumeAsync(Product, new IbHelper.OnConsumeFinishedListener() {
+	public void ConsumeProduct(final BA ba, Purchase Product) {
+		helper.consumeAsync(Product, new IabHelper.OnConsumeFinishedListener() {
 			
 			// Failures are logged, and the event fires either way.
-			public void onConsumeFinished(Prchase purchase, IbResult result) {
+			public void onConsumeFinished(Purchase purchase, IabResult result) {
 				if (result.isFailure())
 					BA.LogError(result.getMessage());
 				ba.raiseEvent(EtechInApp.this, eventName + "_productconsumed", result.isSuccess(), purchase);
@@ -115,7 +114,7 @@ DeveloperPayload,ba);
 		});
 	}
 	@BA.ShortName("Purchase")
-	public static class Prchase {
+	public static class Purchase {
 		public static final int STATE_PURCHASED = 0;
 		public static final int STATE_CANCELED = 1;
 		public static final int STATE_REFUNDED = 2;
@@ -130,14 +129,14 @@ DeveloperPayload,ba);
 		String mToken;
 		String mOriginalJson;
 		String mSignature;
-		public Prchase() {
+		public Purchase() {
 			
 		}
 		/**
 		 * Throws JSONException on malformed JSON. Missing strings become "", and missing time and
 		 * state become 0. A missing purchaseState therefore reads as STATE_PURCHASED.
 		 */
-		public Prchase(String itemType, String jsonPurchaseInfo, String signature) throws JSONException {
+		public Purchase(String itemType, String jsonPurchaseInfo, String signature) throws JSONException {
 	        mItemType = itemType;
 	        mOriginalJson = jsonPurchaseInfo;
 	        JSONObject o = new JSONObject(mOriginalJson);
