@@ -7,7 +7,7 @@ import java.util.Arrays;
 public class ByteString {
 	final byte[] data;
 	/** The hash code, cached once computed; 0 until then. */
-	transient int d;
+	transient int hashCode;
 
 	ByteString(byte[] data) {
 		this.data = data;
@@ -35,12 +35,12 @@ public class ByteString {
 	}
 
 	/** The bytes decoded as UTF-8 text. */
-	public String a() {
+	public String utf8() {
 		return new String(data, StandardCharsets.UTF_8);
 	}
 
 	/** The bytes as lower-case hex, two digits a byte. */
-	public String b() {
+	public String hex() {
 		StringBuilder result = new StringBuilder(data.length * 2);
 		for (byte b : data) {
 			result.append(Character.forDigit((b >> 4) & 0xf, 16)).append(Character.forDigit(b & 0xf, 16));
@@ -62,14 +62,14 @@ public class ByteString {
 	}
 
 	@Override public int hashCode() {
-		int result = d;
-		return result != 0 ? result : (d = Arrays.hashCode(data));
+		int result = hashCode;
+		return result != 0 ? result : (hashCode = Arrays.hashCode(data));
 	}
 
 	/** Shows the bytes as text when they are well-formed UTF-8, else as hex. */
 	@Override public String toString() {
-		String text = a();
+		String text = utf8();
 		return Arrays.equals(text.getBytes(StandardCharsets.UTF_8), data)
-				? "[text=" + text + "]" : "[hex=" + b() + "]";
+				? "[text=" + text + "]" : "[hex=" + hex() + "]";
 	}
 }

@@ -82,8 +82,7 @@ final class SegmentedByteString extends ByteString {
 		int s = segmentIndex(offset);
 		while (byteCount > 0) {
 			int segmentOffset = (s == 0 ? 0 : directory[s - 1]);
-			// This equals directory[s] - offset, the bytes left in segment s.
-			int stepSize = Math.min(byteCount, (directory[s] - segmentOffset) + segmentOffset - offset);
+			int stepSize = Math.min(byteCount, directory[s] - offset);
 			int segmentPos = offset - segmentOffset + directory[segments.length + s];
 			if (!other.rangeEquals(otherOffset, segments[s], segmentPos, stepSize)) {
 				return false;
@@ -104,7 +103,7 @@ final class SegmentedByteString extends ByteString {
 		int s = segmentIndex(offset);
 		while (byteCount > 0) {
 			int segmentOffset = (s == 0 ? 0 : directory[s - 1]);
-			int stepSize = Math.min(byteCount, (directory[s] - segmentOffset) + segmentOffset - offset);
+			int stepSize = Math.min(byteCount, directory[s] - offset);
 			int segmentPos = offset - segmentOffset + directory[segments.length + s];
 			if (!Util.arrayRangeEquals(segments[s], segmentPos, other, otherOffset, stepSize)) {
 				return false;
@@ -117,12 +116,12 @@ final class SegmentedByteString extends ByteString {
 		return true;
 	}
 
-	@Override public String a() {
-		return toByteString().a();
+	@Override public String utf8() {
+		return toByteString().utf8();
 	}
 
-	@Override public String b() {
-		return toByteString().b();
+	@Override public String hex() {
+		return toByteString().hex();
 	}
 
 	@Override public int size() {
@@ -143,13 +142,13 @@ final class SegmentedByteString extends ByteString {
 	}
 
 	@Override public boolean equals(Object o) {
-		return o != this ? o instanceof ByteString && ((ByteString) o).size() == size()
-				&& rangeEquals(0, (ByteString) o, 0, size()) : true;
+		return o == this || o instanceof ByteString && ((ByteString) o).size() == size()
+				&& rangeEquals(0, (ByteString) o, 0, size());
 	}
 
 	@Override public int hashCode() {
-		// A nonzero d is reused as the hash. A content hash of 0 is recomputed on every call.
-		int result = d;
+		// A nonzero cached hash is reused. A content hash of 0 is recomputed on every call.
+		int result = hashCode;
 		if (result != 0) return result;
 		result = 1;
 		for (int i = 0, pos = 0, segmentCount = segments.length; i < segmentCount; i++) {
@@ -162,7 +161,7 @@ final class SegmentedByteString extends ByteString {
 			}
 			pos = nextSegmentOffset;
 		}
-		d = result;
+		hashCode = result;
 		return result;
 	}
 

@@ -69,8 +69,8 @@ public class SegmentedByteStringTest {
 
 	@Test public void substringTextHexAndToStringAgreeWithPlain() {
 		assertEquals(new ByteString(bytes("lo wo")), snapshot.substring(3, 8));
-		assertEquals("hello worl", snapshot.a());
-		assertEquals("68656c6c6f20776f726c", snapshot.b());
+		assertEquals("hello worl", snapshot.utf8());
+		assertEquals("68656c6c6f20776f726c", snapshot.hex());
 		assertEquals("[text=hello worl]", snapshot.toString());
 		ByteString binary = new Buffer().write(new byte[] {(byte) 0xff}).write(new byte[] {0x0a}).snapshot(2);
 		assertEquals("[hex=ff0a]", binary.toString());
