@@ -23,10 +23,10 @@ public class CheshmakApplication extends Application {
             // Without manifest meta-data the SDK is not initialized at all.
             if (bundle != null) {
                 // Null if the AppKey entry is absent.
-                String AppKey = bundle.getString("AppKey");
-                Log.d(tag, "appKey: " + AppKey);
+                String appKey = bundle.getString("AppKey");
+                Log.d(tag, "appKey: " + appKey);
                 Cheshmak.with(this);
-                Cheshmak.initTracker(AppKey);
+                Cheshmak.initTracker(appKey);
             }
 
         } catch (Exception e) {

@@ -15,12 +15,11 @@ import org.json.JSONObject;
 class Helper {
 
     static OkHttpClient getHttpClient() {
-        final OkHttpClient client = new OkHttpClient.Builder()
+        return new OkHttpClient.Builder()
                 .connectTimeout(20, TimeUnit.SECONDS)
                 .writeTimeout(20, TimeUnit.SECONDS)
                 .readTimeout(30, TimeUnit.SECONDS)
                 .build();
-        return client;
     }
 
     private static String getStringOfPaymentRequest(Payment payment) {

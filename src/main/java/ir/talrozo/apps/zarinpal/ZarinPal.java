@@ -58,7 +58,7 @@ public abstract class ZarinPal {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                processVerificationRespond(response);
+                processVerificationResponse(response);
             }
         });
     }
@@ -91,7 +91,7 @@ public abstract class ZarinPal {
         }
     }
 
-    private static void processVerificationRespond(final Response response) {
+    private static void processVerificationResponse(final Response response) {
         if (! response.isSuccessful()) {
             response.close();
             Helper.setError(ZarinPalError.UNKNOWN);
@@ -101,12 +101,12 @@ public abstract class ZarinPal {
                 mHandler.post(new Runnable() {
                     @Override
                     public void run() {
-                        String RefID = Helper.getRefID(responseString);
+                        String refID = Helper.getRefID(responseString);
                         // getRefID returns null unless the gateway verified the payment (Status 100) with a RefID
-                        if (RefID == null || RefID.equals("")) {
+                        if (refID == null || refID.equals("")) {
                             Helper.setError(ZarinPalError.INVALID_PAYMENT);
                         } else {
-                            onPaymentListener.onSuccess(RefID);
+                            onPaymentListener.onSuccess(refID);
                         }
                     }
                 });
