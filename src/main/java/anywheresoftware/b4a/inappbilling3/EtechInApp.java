@@ -1,9 +1,9 @@
 package anywheresoftware.b4a.inappbilling3;
 
 import anywheresoftware.b4a.BA;
-import anywheresoftware.b4a.objects.IabHelper;
-import anywheresoftware.b4a.objects.IabResult;
-import anywheresoftware.b4a.objects.Inventory;
+import anywheresoftware.b4a.objects.IBnventory;
+import anywheresoftware.b4a.objects.IbHelper;
+import anywheresoftware.b4a.objects.IbResult;
 import anywheresoftware.b4a.objects.collections.Map;
 
 import org.json.JSONException;
@@ -12,7 +12,7 @@ import org.json.JSONObject;
 @BA.ShortName("EtechInApp") 
 @BA.Version(1.20f)
 public class EtechInApp {
-	private IabHelper helper;
+	private IbHelper helper;
 	private String eventName;
 	/**Initialise the plugin
 	 * ba is the handler for raising events
@@ -22,11 +22,11 @@ public class EtechInApp {
 	public void Initialize(final BA ba, String EventName, String PublicKey){
 		// Every event name is this lowercased prefix plus a suffix.
 		this.eventName =  EventName.toLowerCase(BA.cul);	
-		helper = new IabHelper(BA.applicationContext,PublicKey);
+		helper = new IbHelper(BA.applicationContext,PublicKey);
 		//Shows if we are ready to purchase or async purchase
-		helper.startSetup(new IabHelper.OnIabSetupFinishedListener() {
+		helper.startSetup(new IbHelper.OnIabSetupFinishedListener() {
 			
-			public void onIabSetupFinished(IabResult result) {
+			public void onIabSetupFinished(IbResult result) {
 				// A null message is passed as "" so the event always gets a string.
 				ba.raiseEvent(EtechInApp.this, eventName + "_billingsupported", result.isSuccess(), result.getMessage() == null ? "":result.getMessage());
 			}
@@ -56,21 +56,22 @@ public class EtechInApp {
 	 * The event is: EventName_ownedproducts
 	 */
 	public void GetOwnedProducts(final BA ba) {
-		helper.queryInventoryAsync(new IabHelper.QueryInventoryFinishedListener(){
+		IbHelper.QueryInventoryFinishedListener lis = new IbHelper.QueryInventoryFinishedListener(){
 
-			public void onQueryInventoryFinished(IabResult result,
-					Inventory inv) {
+			public void onQueryInventoryFinished(IbResult result,
+					IBnventory inv) {
 				Map map = new Map();
 				map.Initialize();
 				// When the inventory or its purchase map is null, the event still fires with an
 				// empty map.
 				if (inv != null && inv.mPurchaseMap != null){
-					map.getObject().putAll(inv.mPurchaseMap);
+					((Map.MyMap)map.getObject()).putAll(inv.mPurchaseMap);
 				}
 				ba.raiseEvent(EtechInApp.this, eventName + "_ownedproducts", result.isSuccess(), map);
 			}
 			
-		});
+		};
+		helper.queryInventoryAsync(lis);
 	}
 	/**
 	 * Will start purchase of the product in Product type
@@ -84,10 +85,10 @@ public class EtechInApp {
 		helper.launchPurchaseFlow(ba.sharedProcessBA.activityBA.get().activity, ProductId, 
 				ProductType, 
 				1, 
-				new IabHelper.OnIabPurchaseFinishedListener() {
+				new IbHelper.OnIabPurchaseFinishedListener() {
 					
-	public void onIabPurchaseFinished(IabResult result, 
-	Purchase info) {
+	public void onIabPurchaseFinished(IbResult result, 
+	Prchase info) {
 		// A failure is logged, but the event is still raised with the success flag.
 		if (result.isFailure())
 			BA.LogError(result.getMessage());
@@ -102,11 +103,11 @@ DeveloperPayload,ba);
 	 * The event is: EventName_productconsumed(IsSuccess As Boolean, Product As Purchase)
 	 * */
 	
-	public void ConsumeProduct(final BA ba, Purchase Product) {
-		helper.consumeAsync(Product, new IabHelper.OnConsumeFinishedListener() {
+	public void ConsumeProduct(final BA ba, Prchase Product) {
+		helper.consumeAsync(Product, new IbHelper.OnConsumeFinishedListener() {
 			
 			// Failures are logged, and the event fires either way.
-			public void onConsumeFinished(Purchase purchase, IabResult result) {
+			public void onConsumeFinished(Prchase purchase, IbResult result) {
 				if (result.isFailure())
 					BA.LogError(result.getMessage());
 				ba.raiseEvent(EtechInApp.this, eventName + "_productconsumed", result.isSuccess(), purchase);
@@ -114,7 +115,7 @@ DeveloperPayload,ba);
 		});
 	}
 	@BA.ShortName("Purchase")
-	public static class Purchase {
+	public static class Prchase {
 		public static final int STATE_PURCHASED = 0;
 		public static final int STATE_CANCELED = 1;
 		public static final int STATE_REFUNDED = 2;
@@ -129,14 +130,14 @@ DeveloperPayload,ba);
 		String mToken;
 		String mOriginalJson;
 		String mSignature;
-		public Purchase() {
+		public Prchase() {
 			
 		}
 		/**
 		 * Throws JSONException on malformed JSON. Missing strings become "", and missing time and
 		 * state become 0. A missing purchaseState therefore reads as STATE_PURCHASED.
 		 */
-		public Purchase(String itemType, String jsonPurchaseInfo, String signature) throws JSONException {
+		public Prchase(String itemType, String jsonPurchaseInfo, String signature) throws JSONException {
 	        mItemType = itemType;
 	        mOriginalJson = jsonPurchaseInfo;
 	        JSONObject o = new JSONObject(mOriginalJson);

@@ -5,8 +5,8 @@ import android.os.Looper;
 import android.util.Log;
 
 import anywheresoftware.b4a.BA;
-import anywheresoftware.b4a.inappbilling3.EtechInApp.Purchase;
-import anywheresoftware.b4a.objects.IabHelper;
+import anywheresoftware.b4a.inappbilling3.EtechInApp.Prchase;
+import anywheresoftware.b4a.objects.IbHelper;
 import anywheresoftware.b4a.objects.collections.Map;
 
 import java.lang.ref.WeakReference;
@@ -34,8 +34,8 @@ public class EtechInAppTest {
 
 	public static void _billing_billingsupported(boolean supported, String message) { last = new Object[] {"supported", supported, message}; }
 	public static void _billing_ownedproducts(boolean success, Map products) { last = new Object[] {"owned", success, products}; }
-	public static void _billing_purchasecompleted(boolean success, Purchase product) { last = new Object[] {"completed", success, product}; }
-	public static void _billing_productconsumed(boolean success, Purchase product) { last = new Object[] {"consumed", success, product}; }
+	public static void _billing_purchasecompleted(boolean success, Prchase product) { last = new Object[] {"completed", success, product}; }
+	public static void _billing_productconsumed(boolean success, Prchase product) { last = new Object[] {"consumed", success, product}; }
 
 	static void idle() {
 		shadowOf(Looper.getMainLooper()).idle();
@@ -52,7 +52,7 @@ public class EtechInAppTest {
 	@After
 	public void consumeAll() {
 		for (Object product : owned().values())
-			billing.ConsumeProduct(ba, (Purchase) product);
+			billing.ConsumeProduct(ba, (Prchase) product);
 		idle();
 	}
 
@@ -72,8 +72,8 @@ public class EtechInAppTest {
 	@Test
 	public void ownedProductsListOnlyTheTestsPurchase() throws Exception {
 		assertTrue(owned().isEmpty());
-		IabHelper.addPurchase("inapp", COINS, "sig");
-		assertEquals("coins", ((Purchase) owned().get("coins")).getProductId());
+		IbHelper.addPurchase("inapp", COINS, "sig");
+		assertEquals("coins", ((Prchase) owned().get("coins")).getProductId());
 	}
 
 	@Test
@@ -87,21 +87,21 @@ public class EtechInAppTest {
 		assertEquals(Log.ERROR, logged.type);
 		assertEquals("Unpaid: coins", logged.msg);
 
-		IabHelper.addPurchase("inapp", COINS, "sig");
+		IbHelper.addPurchase("inapp", COINS, "sig");
 		billing.RequestPayment(ba, "coins", "inapp", "p1");
 		idle();
 		assertEquals(true, last[1]);
-		Purchase bought = (Purchase) last[2];
+		Prchase bought = (Prchase) last[2];
 		assertEquals("coins", bought.getProductId());
-		assertEquals(Purchase.STATE_PURCHASED, bought.getPurchaseState());
+		assertEquals(Prchase.STATE_PURCHASED, bought.getPurchaseState());
 		assertEquals("p1", bought.getDeveloperPayload());
 		assertEquals("t1", bought.getToken());
 	}
 
 	@Test
 	public void consumingEndsOwnership() throws Exception {
-		IabHelper.addPurchase("inapp", COINS, "sig");
-		Purchase coins = (Purchase) owned().get("coins");
+		IbHelper.addPurchase("inapp", COINS, "sig");
+		Prchase coins = (Prchase) owned().get("coins");
 		billing.ConsumeProduct(ba, coins);
 		idle();
 		assertArrayEquals(new Object[] {"consumed", true, coins}, last);
@@ -114,16 +114,16 @@ public class EtechInAppTest {
 	public void subscriptionsDebugLoggingAndAbout() {
 		billing.setDebugLogging(true);
 		billing.GetOwnedProducts(ba);
-		assertFalse(ShadowLog.getLogsForTag("IabHelper").isEmpty());
+		assertFalse(ShadowLog.getLogsForTag("IbHelper").isEmpty());
 		assertTrue(billing.getSubscriptionsSupported());
 		assertEquals("Myket in app billing (Mservices co)", billing.getAbout());
 	}
 
 	@Test
 	public void purchaseParsing() throws Exception {
-		Purchase sub = new Purchase("subs", "{\"productId\":\"gold\",\"purchaseToken\":\"pt\"}", "sig");
+		Prchase sub = new Prchase("subs", "{\"productId\":\"gold\",\"purchaseToken\":\"pt\"}", "sig");
 		assertEquals("pt", sub.getToken());
-		assertEquals(Purchase.STATE_PURCHASED, sub.getPurchaseState());
-		assertThrows(JSONException.class, () -> new Purchase("inapp", "{coins", "sig"));
+		assertEquals(Prchase.STATE_PURCHASED, sub.getPurchaseState());
+		assertThrows(JSONException.class, () -> new Prchase("inapp", "{coins", "sig"));
 	}
 }

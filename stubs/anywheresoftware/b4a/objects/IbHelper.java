@@ -1,4 +1,4 @@
-// Stand-in for the Myket store's billing service helper; the store is not rebuilt.
+// Stand-in for the Myket store's billing service helper (IabHelper); the store is not rebuilt.
 // Setup succeeds and nothing is paid: a purchase answers unpaid. Only a test's own call to
 // addPurchase makes a product owned, from the store's purchase JSON and signature; consuming it
 // ends that. Listeners are called on the main thread, as the service answers later.
@@ -9,37 +9,37 @@ import android.content.Context;
 import android.util.Log;
 
 import anywheresoftware.b4a.BA;
-import anywheresoftware.b4a.inappbilling3.EtechInApp.Purchase;
+import anywheresoftware.b4a.inappbilling3.EtechInApp.Prchase;
 
 import org.json.JSONException;
 
-public class IabHelper {
-	static final Inventory owned = new Inventory();
+public class IbHelper {
+	static final IBnventory owned = new IBnventory();
 	boolean mDebugLog;
 	boolean mSetupDone;
 
 	public interface OnIabSetupFinishedListener {
-		void onIabSetupFinished(IabResult result);
+		void onIabSetupFinished(IbResult result);
 	}
 
 	public interface QueryInventoryFinishedListener {
-		void onQueryInventoryFinished(IabResult result, Inventory inv);
+		void onQueryInventoryFinished(IbResult result, IBnventory inv);
 	}
 
 	public interface OnIabPurchaseFinishedListener {
-		void onIabPurchaseFinished(IabResult result, Purchase info);
+		void onIabPurchaseFinished(IbResult result, Prchase info);
 	}
 
 	public interface OnConsumeFinishedListener {
-		void onConsumeFinished(Purchase purchase, IabResult result);
+		void onConsumeFinished(Prchase purchase, IbResult result);
 	}
 
-	public IabHelper(Context context, String base64PublicKey) {
+	public IbHelper(Context context, String base64PublicKey) {
 	}
 
 	/** A purchase the store has made: only a test calls this. */
 	public static void addPurchase(String itemType, String purchaseJson, String signature) throws JSONException {
-		Purchase purchase = new Purchase(itemType, purchaseJson, signature);
+		Prchase purchase = new Prchase(itemType, purchaseJson, signature);
 		owned.mPurchaseMap.put(purchase.getProductId(), purchase);
 	}
 
@@ -49,7 +49,7 @@ public class IabHelper {
 
 	void logDebug(String message) {
 		if (mDebugLog)
-			Log.d("IabHelper", message);
+			Log.d("IbHelper", message);
 	}
 
 	public void startSetup(final OnIabSetupFinishedListener listener) {
@@ -57,7 +57,7 @@ public class IabHelper {
 		mSetupDone = true;
 		BA.handler.post(new Runnable() {
 			public void run() {
-				listener.onIabSetupFinished(new IabResult(0, null));
+				listener.onIabSetupFinished(new IbResult(0, null));
 			}
 		});
 	}
@@ -68,11 +68,11 @@ public class IabHelper {
 
 	public void queryInventoryAsync(final QueryInventoryFinishedListener listener) {
 		logDebug("Querying owned items.");
-		final Inventory inv = new Inventory();
+		final IBnventory inv = new IBnventory();
 		inv.mPurchaseMap.putAll(owned.mPurchaseMap);
 		BA.handler.post(new Runnable() {
 			public void run() {
-				listener.onQueryInventoryFinished(new IabResult(0, null), inv);
+				listener.onQueryInventoryFinished(new IbResult(0, null), inv);
 			}
 		});
 	}
@@ -80,8 +80,8 @@ public class IabHelper {
 	public void launchPurchaseFlow(Activity act, String sku, String itemType, int requestCode,
 			final OnIabPurchaseFinishedListener listener, String extraData, BA ba) {
 		logDebug("Constructing buy intent for " + sku + ", item type: " + itemType);
-		final Purchase purchase = owned.mPurchaseMap.get(sku);
-		final IabResult result = purchase == null ? new IabResult(1, "Unpaid: " + sku) : new IabResult(0, null);
+		final Prchase purchase = owned.mPurchaseMap.get(sku);
+		final IbResult result = purchase == null ? new IbResult(1, "Unpaid: " + sku) : new IbResult(0, null);
 		BA.handler.post(new Runnable() {
 			public void run() {
 				listener.onIabPurchaseFinished(result, purchase);
@@ -89,10 +89,10 @@ public class IabHelper {
 		});
 	}
 
-	public void consumeAsync(final Purchase purchase, final OnConsumeFinishedListener listener) {
+	public void consumeAsync(final Prchase purchase, final OnConsumeFinishedListener listener) {
 		logDebug("Consuming " + purchase);
-		final IabResult result = owned.mPurchaseMap.remove(purchase.getProductId()) == null
-				? new IabResult(8, "Item not owned: " + purchase.getProductId()) : new IabResult(0, null);
+		final IbResult result = owned.mPurchaseMap.remove(purchase.getProductId()) == null
+				? new IbResult(8, "Item not owned: " + purchase.getProductId()) : new IbResult(0, null);
 		BA.handler.post(new Runnable() {
 			public void run() {
 				listener.onConsumeFinished(purchase, result);

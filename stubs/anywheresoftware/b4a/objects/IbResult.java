@@ -1,12 +1,12 @@
-// Stand-in for the Myket billing service's result: a response code, 0 for success,
+// Stand-in for the Myket billing service's result (IabResult): a response code, 0 for success,
 // and the message that goes with it.
 package anywheresoftware.b4a.objects;
 
-public class IabResult {
+public class IbResult {
 	final int mResponse;
 	final String mMessage;
 
-	public IabResult(int response, String message) {
+	public IbResult(int response, String message) {
 		mResponse = response;
 		mMessage = message;
 	}
