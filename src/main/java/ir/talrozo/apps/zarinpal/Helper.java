@@ -15,11 +15,12 @@ import org.json.JSONObject;
 class Helper {
 
     static OkHttpClient getHttpClient() {
-        return new OkHttpClient.Builder()
+        final OkHttpClient client = new OkHttpClient.Builder()
                 .connectTimeout(20, TimeUnit.SECONDS)
                 .writeTimeout(20, TimeUnit.SECONDS)
                 .readTimeout(30, TimeUnit.SECONDS)
                 .build();
+        return client;
     }
 
     private static String getStringOfPaymentRequest(Payment payment) {

@@ -66,8 +66,9 @@ public class PaymentActivity extends Activity {
         if (url.startsWith(Constants.CALLBACK)) {
             isPaymentDone = true;
             Uri uri = Uri.parse(url);
-            String status = uri.getQueryParameter("Status");
-            boolean isSuccessful = status.equals("OK");
+            String GET_STATUS = uri.getQueryParameter("Status");
+            String GET_AUTHORITY = uri.getQueryParameter("Authority");
+            boolean isSuccessful = GET_STATUS.equals("OK");
             if (isSuccessful) {
                 Toast.makeText(this, "در حال تایید خرید ...", Toast.LENGTH_SHORT).show();
                 ZarinPal.sendVerificationRequest();

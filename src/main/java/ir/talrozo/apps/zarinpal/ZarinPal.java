@@ -58,7 +58,7 @@ public abstract class ZarinPal {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                processVerificationResponse(response);
+                processVerificationRespond(response);
             }
         });
     }
@@ -91,7 +91,7 @@ public abstract class ZarinPal {
         }
     }
 
-    private static void processVerificationResponse(final Response response) {
+    private static void processVerificationRespond(final Response response) {
         if (! response.isSuccessful()) {
             response.close();
             Helper.setError(ZarinPalError.UNKNOWN);
@@ -101,12 +101,12 @@ public abstract class ZarinPal {
                 mHandler.post(new Runnable() {
                     @Override
                     public void run() {
-                        String refID = Helper.getRefID(responseString);
+                        String RefID = Helper.getRefID(responseString);
                         // getRefID returns null unless the gateway verified the payment (Status 100) with a RefID
-                        if (refID == null || refID.equals("")) {
+                        if (RefID == null || RefID.equals("")) {
                             Helper.setError(ZarinPalError.INVALID_PAYMENT);
                         } else {
-                            onPaymentListener.onSuccess(refID);
+                            onPaymentListener.onSuccess(RefID);
                         }
                     }
                 });
